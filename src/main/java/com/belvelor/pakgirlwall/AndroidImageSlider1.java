@@ -1,6 +1,7 @@
 package com.belvelor.pakgirlwall;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,9 +10,12 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -228,5 +232,40 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
     public boolean onSupportNavigateUp() {
         finish();
         return true;
+    }
+
+    /**
+     * One page per entry of imageIDs, in the same order, so the current page indexes imageIDs.
+     */
+    public class WallpaperAdapter extends PagerAdapter {
+        private Context context;
+
+        public WallpaperAdapter(Context c) {
+            context = c;
+        }
+
+        @Override
+        public int getCount() {
+            return imageIDs.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setImageResource(imageIDs[position]);
+            container.addView(imageView);
+            return imageView;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 }
