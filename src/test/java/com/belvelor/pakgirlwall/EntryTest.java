@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.ActionBar;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -41,6 +42,7 @@ public class EntryTest {
         assertEquals("Momal-Sheikh", detail.getTitle().toString());
         assertEquals("Momal-Sheikh\nEntry 10 of 25.\n", shown(detail));
         assertNotNull(((ImageView) detail.findViewById(R.id.img)).getDrawable());
+        assertTrue(detail.findViewById(R.id.lblchalisa).getGlobalVisibleRect(new Rect()));
         assertTrue((detail.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
         shadowOf(detail).clickMenuItem(android.R.id.home);

@@ -64,6 +64,8 @@ public class WallpaperTest {
         AndroidImageSlider1 slider = openImage(12);
         assertEquals(12, slider.mViewPager.getCurrentItem());
         assertEquals(25, slider.mViewPager.getAdapter().getCount());
+        // The banners and the interstitial go through the ad stand-in and leave the pager its room.
+        assertTrue(slider.mViewPager.getHeight() > 0);
         assertEquals("Wallpapers", slider.getSupportActionBar().getTitle().toString());
         slider.mViewPager.setCurrentItem(13);
         assertEquals(13, slider.mViewPager.getCurrentItem());
