@@ -145,10 +145,11 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
                     // setResource takes a raw resource id. The page index must therefore line up
                     // with imageIDs, which ties WallpaperAdapter's page order to this array.
                     manager.setResource(imageIDs[posi[0]]);
+                    Toast.makeText(AndroidImageSlider1.this, "Wallpaper Set Successfully ", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(AndroidImageSlider1.this, "Wallpaper Not Set", Toast.LENGTH_SHORT).show();
                 }
-                Toast.makeText(AndroidImageSlider1.this, "Wallpaper Set Successfully ", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -165,6 +166,11 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
                 // URI string. Other apps can read the image through that URI, which a path inside
                 // the app cannot offer.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "Title", null);
+                if (path == null) {
+                    // insertImage returns null when the media store refuses the image.
+                    Toast.makeText(AndroidImageSlider1.this, "Image Not Shared", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri imageUri = Uri.parse(path);
                 share.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivity(Intent.createChooser(share, "Share Image"));
@@ -201,8 +207,8 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         posi[0] = mViewPager.getCurrentItem();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0 to 9999, for example "Image-4821.jpg". A repeated number reuses
-        // the same name, and FileOutputStream then overwrites the earlier file.
+        // nextInt(10000) yields 0 to 9999, for example "Image-4821.jpg". A number whose file
+        // already exists is drawn again, so an earlier image is not overwritten.
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
 
@@ -213,15 +219,19 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         // That is enough here because the parent is the storage root.
         dir.mkdir();
         File file = new File(dir, fname);
+        while (file.exists()) {
+            file = new File(dir, "Image-" + generator.nextInt(10000) + ".jpg");
+        }
 
-        Toast.makeText(this, "Saved Successfully Check File Manager", Toast.LENGTH_SHORT).show();
         try {
             OutputStream output = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
             output.flush();
             output.close();
+            Toast.makeText(this, "Saved Successfully Check File Manager", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image Not Saved", Toast.LENGTH_SHORT).show();
         }
 
         return false;

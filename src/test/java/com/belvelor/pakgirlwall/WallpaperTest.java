@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -99,6 +101,16 @@ public class WallpaperTest {
         assertEquals("image/jpeg", share.getType());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
+
+        // When the media store refuses the write, insertImage returns null: no chooser, a toast.
+        shadowOf(slider.getContentResolver()).registerOutputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(stream) + 1), () -> {
+                    throw new SecurityException("storage write denied");
+                });
+        shadowOf(slider).clearNextStartedActivities();
+        slider.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(slider).getNextStartedActivity());
+        assertEquals("Image Not Shared", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -116,5 +128,11 @@ public class WallpaperTest {
         assertEquals(Color.green(page), Color.green(written), 3);
         assertEquals(Color.blue(page), Color.blue(written), 3);
         assertEquals("Saved Successfully Check File Manager", ShadowToast.getTextOfLatestToast());
+
+        // A plain file where the folder should be makes the next write fail.
+        File folder = saved[0].getParentFile();
+        assertTrue(saved[0].delete() && folder.delete() && folder.createNewFile());
+        slider.findViewById(R.id.save).performClick();
+        assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
     }
 }
