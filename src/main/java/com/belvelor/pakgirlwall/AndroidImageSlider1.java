@@ -89,8 +89,8 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         setContentView(R.layout.activity_android_image_slider);
 
         MobileAds.initialize(this, getResources().getString(R.string.AdmobAppId));
-        adView1 = (AdView) findViewById(R.id.adView1);
-        adView2 = (AdView) findViewById(R.id.adView2);
+        adView1 = findViewById(R.id.adView1);
+        adView2 = findViewById(R.id.adView2);
         MyAdRequest = new AdRequest.Builder().build();
         adView1.loadAd(MyAdRequest);
         adView2.loadAd(MyAdRequest);
@@ -121,13 +121,13 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         // getExtras() returns null when the activity is started without extras, so callers must
         // always put "imageid".
         manager = WallpaperManager.getInstance(this);
-        materialDesignFAM = (FloatingActionMenu) findViewById(R.id.menu);
-        save = (FloatingActionButton) findViewById(R.id.save);
-        share = (FloatingActionButton) findViewById(R.id.share);
-        setwallpaper = (FloatingActionButton) findViewById(R.id.setwallpaper);
+        materialDesignFAM = findViewById(R.id.menu);
+        save = findViewById(R.id.save);
+        share = findViewById(R.id.share);
+        setwallpaper = findViewById(R.id.setwallpaper);
         posi = new int[5];
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPageAndroid);
+        mViewPager = findViewById(R.id.viewPageAndroid);
         WallpaperAdapter adapterView = new WallpaperAdapter(this);
         //Binds the Adapter to the ViewPager
         mViewPager.setAdapter(adapterView);

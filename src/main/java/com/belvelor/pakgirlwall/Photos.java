@@ -60,7 +60,7 @@ public class Photos extends AppCompatActivity {
 
         getScreenWidth();
         CheckPermission();
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new ImageAdapter(this, width));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -39,11 +39,11 @@ public class Second_Main extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second_hindi);
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
 
-        materialDesignFAM = (FloatingActionMenu) findViewById(R.id.menu);
-        share = (FloatingActionButton) findViewById(R.id.share);
-        copy = (FloatingActionButton) findViewById(R.id.copy);
+        materialDesignFAM = findViewById(R.id.menu);
+        share = findViewById(R.id.share);
+        copy = findViewById(R.id.copy);
 
         share.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class Second_Main extends AppCompatActivity {
         // Ads are started after the buttons are wired up, so an ad failure does not stop the
         // buttons from being set.
         MobileAds.initialize(this, getResources().getString(R.string.AdmobAppId));
-        adView2 = (AdView) findViewById(R.id.adView2);
+        adView2 = findViewById(R.id.adView2);
         MyAdRequest = new AdRequest.Builder().build();
         adView2.loadAd(MyAdRequest);
 
@@ -81,7 +81,7 @@ public class Second_Main extends AppCompatActivity {
         });
         mInterstitialAd.loadAd(MyAdRequest);
 
-        lblchalisa = (TextView) findViewById(R.id.lblchalisa);
+        lblchalisa = findViewById(R.id.lblchalisa);
         // DataStorage receives the file name from string resources. Each case below only hands
         // ReadFileFromApp a raw resource id.
         dataStorage = new DataStorage(Second_Main.this, getResources().getString(R.string.filename));
@@ -292,7 +292,7 @@ public class Second_Main extends AppCompatActivity {
      */
     public void sharecode(String sa) {
 
-        TextView tex = (TextView) findViewById(R.id.lblchalisa);
+        TextView tex = findViewById(R.id.lblchalisa);
         String str = tex.getText().toString();
 
         Intent sendIntent = new Intent();

@@ -34,7 +34,7 @@ public class LauncherTest {
     @Test
     public void startListsTheEntriesAndTappingOneOpensItsDetail() throws Exception {
         Activity main = launch();
-        ListView list = (ListView) main.findViewById(R.id.list);
+        ListView list = main.findViewById(R.id.list);
         assertEquals(25, list.getAdapter().getCount());
         assertEquals("Mahira-Khan", list.getAdapter().getItem(0));
         assertEquals("Humaima-Malick", list.getAdapter().getItem(24));
