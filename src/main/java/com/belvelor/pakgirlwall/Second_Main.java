@@ -27,7 +27,7 @@ public class Second_Main extends AppCompatActivity {
     ImageView img;
     String text;
     DataStorage dataStorage;
-    String filecontent, FileContent;
+    String filecontent;
     FloatingActionMenu materialDesignFAM;
     FloatingActionButton share, copy;
     private AdView adView1, adView2;
@@ -50,14 +50,14 @@ public class Second_Main extends AppCompatActivity {
             public void onClick(View view) {
                 // sharecode and copytoclipboard read the text from lblchalisa rather than their
                 // argument, so the value passed here does not change what is sent.
-                sharecode(FileContent);
+                sharecode(filecontent);
             }
         });
 
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                copytoclipboard(FileContent);
+                copytoclipboard(filecontent);
             }
         });
 
@@ -292,8 +292,7 @@ public class Second_Main extends AppCompatActivity {
      */
     public void sharecode(String sa) {
 
-        TextView tex = findViewById(R.id.lblchalisa);
-        String str = tex.getText().toString();
+        String str = lblchalisa.getText().toString();
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
