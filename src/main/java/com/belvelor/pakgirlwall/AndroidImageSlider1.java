@@ -41,11 +41,6 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         ActivityCompat.OnRequestPermissionsResultCallback {
     FloatingActionMenu materialDesignFAM;
     FloatingActionButton save, share, setwallpaper;
-    /**
-     * Each handler writes the current pager item into posi[0] just before reading it back, so the
-     * value never carries over between clicks.
-     */
-    int posi[];
     Bitmap finalBitmap;
     ViewPager mViewPager;
     WallpaperManager manager;
@@ -114,9 +109,7 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         getSupportActionBar().setTitle(R.string.easy);
 
         //Get Data From AdapterView
-        int[] pos = {
-                getIntent().getExtras().getInt("imageid")
-        };
+        int pos = getIntent().getExtras().getInt("imageid");
 
         // getExtras() returns null when the activity is started without extras, so callers must
         // always put "imageid".
@@ -125,14 +118,13 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         save = findViewById(R.id.save);
         share = findViewById(R.id.share);
         setwallpaper = findViewById(R.id.setwallpaper);
-        posi = new int[5];
 
         mViewPager = findViewById(R.id.viewPageAndroid);
         WallpaperAdapter adapterView = new WallpaperAdapter(this);
         //Binds the Adapter to the ViewPager
         mViewPager.setAdapter(adapterView);
         // The adapter is set first so that the requested page exists when it is selected.
-        mViewPager.setCurrentItem(pos[0]);
+        mViewPager.setCurrentItem(pos);
 
 
 
@@ -140,11 +132,11 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
             @Override
             public void onClick(View v) {
 
-                posi[0] = mViewPager.getCurrentItem();
+                int position = mViewPager.getCurrentItem();
                 try {
                     // setResource takes a raw resource id. The page index must therefore line up
                     // with imageIDs, which ties WallpaperAdapter's page order to this array.
-                    manager.setResource(imageIDs[posi[0]]);
+                    manager.setResource(imageIDs[position]);
                     Toast.makeText(AndroidImageSlider1.this, "Wallpaper Set Successfully ", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -156,8 +148,8 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                posi[0] = mViewPager.getCurrentItem();
-                Bitmap b = BitmapFactory.decodeResource(getResources(), imageIDs[posi[0]]);
+                int position = mViewPager.getCurrentItem();
+                Bitmap b = BitmapFactory.decodeResource(getResources(), imageIDs[position]);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpeg");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -204,7 +196,7 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
     public boolean saveImageToInternalStorage(Bitmap finalBitmap) {
 
 
-        posi[0] = mViewPager.getCurrentItem();
+        int position = mViewPager.getCurrentItem();
         Random generator = new Random();
         int n = 10000;
         // nextInt(10000) yields 0 to 9999, for example "Image-4821.jpg". A number whose file
@@ -212,7 +204,7 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
 
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageIDs[posi[0]]);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imageIDs[position]);
         File filepath = Environment.getExternalStorageDirectory();
         File dir = new File(filepath.getAbsolutePath() + "/n Pakistan Girl Wallpaper");
         // mkdir creates only the last path level and returns false if the folder already exists.
