@@ -79,7 +79,6 @@ public class Photos extends AppCompatActivity {
      * NoSuchMethodError there, so the catch falls back to the deprecated getWidth/getHeight.
      */
     public int getScreenWidth() {
-        int columnWidth;
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         final Display display = wm.getDefaultDisplay();
         Point point = new Point();
@@ -89,14 +88,13 @@ public class Photos extends AppCompatActivity {
             point.x = display.getWidth();
             point.y = display.getHeight();
         }
-        columnWidth = point.x;
-        return columnWidth;
+        return point.x;
 }
 
     private void CheckPermission() {
 
         // Only API 23 and above grant storage access at runtime; lower levels grant it at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Both permissions are requested together if either one is missing. The result arrives
             // under request code 99.
