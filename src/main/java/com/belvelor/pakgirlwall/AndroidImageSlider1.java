@@ -173,9 +173,9 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // saveImageToInternalStorage decodes the current page itself, so the bitmap passed
+                // saveImageToExternalStorage decodes the current page itself, so the bitmap passed
                 // in here does not affect what is saved.
-                saveImageToInternalStorage(finalBitmap);
+                saveImageToExternalStorage(finalBitmap);
             }
         });
 
@@ -193,7 +193,7 @@ public class AndroidImageSlider1 extends AppCompatActivity implements
      * Writes the current page as a quality-100 JPEG into a folder at the external storage root,
      * and returns false whether or not the write succeeds.
      */
-    public boolean saveImageToInternalStorage(Bitmap finalBitmap) {
+    public boolean saveImageToExternalStorage(Bitmap finalBitmap) {
 
 
         int position = mViewPager.getCurrentItem();
